@@ -11,6 +11,7 @@ import com.lorvelia.jisuanqi.R;
 import com.lorvelia.jisuanqi.db.Daojs;
 import com.lorvelia.jisuanqi.db.JsResult;
 import com.lorvelia.jisuanqi.utils.ActionBarLayout;
+import com.lorvelia.jisuanqi.utils.TBaseActivity;
 
 import java.text.DecimalFormat;
 

@@ -149,7 +149,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     linearLayoutTwo.show(true);
                 }
                 linearLayoutTwo.show(true);
-                setLinearRow(1, 4);
+                setLinearRow(1, 5);
                 break;
             case R.id.linear_coating:
                 if (linearLayoutOne.isShow()) {
@@ -157,7 +157,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     linearLayoutTwo.show(true);
                 }
                 linearLayoutTwo.show(true);
-                setLinearRow(1, 5);
+                setLinearRow(1, 4);
                 break;
              case R.id.free_budget: //获取免费报价
                  MobclickAgent.onEvent(getActivity(), "3008210_1_1_1");
