@@ -5,9 +5,11 @@ import android.os.Looper;
 
 import com.lorvelia.jisuanqi.activity.IndexActivity;
 import com.lorvelia.jisuanqi.activity.MainActivity;
+import com.lorvelia.jisuanqi.db.Daojs;
 import com.lorvelia.jisuanqi.utils.TCheckAppUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -22,8 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Runs the app as a user starts it: the splash, its requests, then the main screen. */
 public final class AppFlow {
 
-    /** Clears what an earlier launch in this JVM left in static fields. */
+    /** Clears what an earlier test in this JVM left: static fields, and the records of ORMLite's shared helper. */
     public static void reset() throws Exception {
+        new Daojs(RuntimeEnvironment.getApplication()).deleteall();
         IndexActivity.imgUrl = "";
         IndexActivity.imgWidth = "";
         IndexActivity.imgHeight = "";

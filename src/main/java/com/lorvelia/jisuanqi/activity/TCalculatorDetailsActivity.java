@@ -185,9 +185,9 @@ public abstract class TCalculatorDetailsActivity extends TCheckEditActivity {
 			CoatingDataProcessor editcoating = (CoatingDataProcessor)getvalue();
 			jsrst.setType("涂料计算器");
 			jsrst.setCreated_date(sdf.format(new Date()));
-			jsrst.setCh_k(editcoating.getWindowHeight());
-			jsrst.setCh_c(editcoating.getWindowWidth());
-			jsrst.setCh_sl(editcoating.getCoverageRate());
+			jsrst.setCh_k(editcoating.getWindowWidth());
+			jsrst.setCh_c(editcoating.getWindowHeight());
+			jsrst.setCh_sl(editcoating.getWindowCount());
 			jsrst.setFj_c(editcoating.getRoomLength());
 			jsrst.setFj_k(editcoating.getRoomWidth());
 			jsrst.setFj_g(editcoating.getRoomHeight());

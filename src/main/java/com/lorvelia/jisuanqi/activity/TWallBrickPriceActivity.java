@@ -79,7 +79,7 @@ public class TWallBrickPriceActivity extends TWallBrickActivity {
    	  doorHeightEditItem.getEditText().setText(editBean.getFm_c()+"");
 	  doorWidthEditItem.getEditText().setText(editBean.getFm_k()+"");
    	  windowHeightEditItem.getEditText().setText(editBean.getCh_c()+"");
-	  windowWidthEditItem.getEditText().setText(editBean.getCh_c()+"");
+	  windowWidthEditItem.getEditText().setText(editBean.getCh_k()+"");
       wallBrickLengthEditItem.getEditText().setText(editBean.getGuige_c()+"");
       wallBrickWidthEditItem.getEditText().setText(editBean.getGuige_k()+"");
       // Counts are read back as floats and rounded, so the integer-only field shows "3" rather

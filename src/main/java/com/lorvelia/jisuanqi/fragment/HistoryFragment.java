@@ -252,6 +252,9 @@ public class HistoryFragment extends Fragment {
             // at least two characters long.
             CharSequence headId = all.get(position).getType().subSequence(0, 2);
             holder.text.setText(headId);
+            int type = (int) getHeaderId(position);
+            holder.imag.setImageResource(HEAD_ICONS[type]);
+            holder.text.setTextColor(getResources().getColor(COLORS[type]));
             return convertView;
         }
 
