@@ -71,7 +71,7 @@ public class TOkMultiFormRequest  {
                 TFileItem fileItem = (TFileItem) formItem;
                 // Every file item is sent under the fixed field name "file" with image/png type,
                 // and its getName() used as the filename; the item's own field name is not used.
-                requestBodyBuilder.addFormDataPart("file", fileItem.getName(), RequestBody.create(MEDIA_TYPE_PNG, new File(fileItem.getFileName())));
+                requestBodyBuilder.addFormDataPart("file", fileItem.getName(), RequestBody.create(MEDIA_TYPE_PNG, new File(fileItem.fileName)));
             } else {
                 // Any item that is not a TFileItem is cast to TTextItem, so another TFormItem type
                 // throws ClassCastException here.
