@@ -3,12 +3,13 @@ package com.lorvelia.jisuanqi;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorvelia.jisuanqi.activity.IndexActivity;
 import com.lorvelia.jisuanqi.activity.MainActivity;
 import com.lorvelia.jisuanqi.activity.TWebActivity;
+import com.lorvelia.jisuanqi.db.Daojs;
+import com.lorvelia.jisuanqi.db.JsResult;
 
 import org.junit.After;
 import org.junit.Before;
@@ -133,11 +134,11 @@ public class StartTest {
         assertFalse(main.findViewById(R.id.tab_home).isSelected());
         assertEquals(View.VISIBLE, main.findViewById(R.id.empty).getVisibility());
 
-        com.lorvelia.jisuanqi.db.JsResult record = new com.lorvelia.jisuanqi.db.JsResult();
+        JsResult record = new JsResult();
         record.setType("地砖计算器");
         record.setProject_number(33);
         record.setProject_pay(100);
-        new com.lorvelia.jisuanqi.db.Daojs(main).add(record);
+        new Daojs(main).add(record);
 
         main.findViewById(R.id.tab_setting).performClick();
         AppFlow.waitUntil(new Callable<Boolean>() {

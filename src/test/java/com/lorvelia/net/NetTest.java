@@ -145,12 +145,13 @@ public class NetTest {
         return sent;
     }
 
-    private List<String> errors(Callable<TRequest> request) throws Exception {
+    /** Two error replies, errorCode with errorMsg and code with message: each reaches onErrorResponse, then finally. */
+    private void errors() throws Exception {
         reply("{\"errorCode\":5,\"errorMsg\":\"参数错误\"}");
         reply("{\"code\":7,\"message\":\"no login\"}");
-        List<String> events = new ArrayList<String>(run(request.call()));
-        events.addAll(run(request.call()));
-        return events;
+        List<String> events = new ArrayList<String>(run(new TBaseApi().createGetRequest(url("/list"), params("k", "v"), TYPE, listener())));
+        events.addAll(run(new TBaseApi().createGetRequest(url("/list"), params("k", "v"), TYPE, listener())));
+        assertEquals(Arrays.asList("error 5 参数错误", "finally", "error 7 no login", "finally"), events);
     }
 
     private List<TFormItem> form() throws Exception {
@@ -181,12 +182,7 @@ public class NetTest {
 
     @Test
     public void okHttpErrorRepliesReachOnErrorResponse() throws Exception {
-        assertEquals(Arrays.asList("error 5 参数错误", "finally", "error 7 no login", "finally"), errors(new Callable<TRequest>() {
-            @Override
-            public TRequest call() {
-                return new TBaseApi().createGetRequest(url("/list"), params("k", "v"), TYPE, listener());
-            }
-        }));
+        errors();
     }
 
     @Test
@@ -223,12 +219,7 @@ public class NetTest {
     @Test
     public void volleyErrorRepliesReachOnErrorResponse() throws Exception {
         useVolley();
-        assertEquals(Arrays.asList("error 5 参数错误", "finally", "error 7 no login", "finally"), errors(new Callable<TRequest>() {
-            @Override
-            public TRequest call() {
-                return new TBaseApi().createGetRequest(url("/list"), params("k", "v"), TYPE, listener());
-            }
-        }));
+        errors();
     }
 
     @Test
