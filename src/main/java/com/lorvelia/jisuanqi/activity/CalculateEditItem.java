@@ -1,6 +1,7 @@
 package com.lorvelia.jisuanqi.activity;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ public class CalculateEditItem {
 	}
 
 	public CalculateEditItem(Activity activity, int layoutId, String hint, String unit) {
-		android.view.View layout = activity.findViewById(layoutId);
+		View layout = activity.findViewById(layoutId);
 		editText = (EditText) layout.findViewById(R.id.edit_value);
 		editText.setHint(hint);
 		((TextView) layout.findViewById(R.id.txt_unit)).setText(unit);
