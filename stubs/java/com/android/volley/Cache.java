@@ -3,11 +3,7 @@
  */
 package com.android.volley;
 
-import java.util.Map;
-
 public interface Cache {
     class Entry {
-        public byte[] data;
-        public Map<String, String> responseHeaders;
     }
 }

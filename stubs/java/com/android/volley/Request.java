@@ -19,8 +19,6 @@ public abstract class Request<T> {
     private final String url;
     private final Response.ErrorListener errorListener;
     private DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy();
-    private boolean shouldCache = true;
-    private boolean needRefresh = true;
     private volatile boolean canceled;
 
     public Request(int method, String url, Response.ErrorListener listener) {
@@ -37,16 +35,11 @@ public abstract class Request<T> {
         return url;
     }
 
+    /** This queue never caches, so there is nothing to switch on or refresh. */
     public void setShouldCache(boolean shouldCache) {
-        this.shouldCache = shouldCache;
-    }
-
-    public boolean shouldCache() {
-        return shouldCache;
     }
 
     public void setNeedRefresh(boolean needRefresh) {
-        this.needRefresh = needRefresh;
     }
 
     public void setRetryPolicy(DefaultRetryPolicy retryPolicy) {
