@@ -7,6 +7,7 @@ import com.lorvelia.jisuanqi.AppFlow;
 import com.lorvelia.net.multrequest.TFileItem;
 import com.lorvelia.net.multrequest.TFormItem;
 import com.lorvelia.net.multrequest.TOkMultiFormRequest;
+import com.lorvelia.net.multrequest.TReflectResponse;
 import com.lorvelia.net.multrequest.TTextItem;
 import com.lorvelia.net.okrequest.TOkBaseApi;
 import com.lorvelia.net.volleyRequest.TVolleyUtil;
@@ -50,7 +51,7 @@ public class NetTest {
     static final Type TYPE = new TypeToken<TResponse<Item>>() {}.getType();
 
     /** Writes down what reaches the listener, and on which thread. */
-    static class Recorder implements TResponseListener<Item> {
+    static class Recorder extends TReflectResponse<Item> {
         final List<String> events = new ArrayList<String>();
 
         private String thread() {
@@ -167,7 +168,10 @@ public class NetTest {
         assertEquals("深圳", sent.getRequestUrl().queryParameter("city"));
         sent = get(new TOkBaseApi().createRequest(url("/find"), TRequest.METHOD_GET, params("page", "2"), TYPE, listener()));
         assertEquals("2", sent.getRequestUrl().queryParameter("page"));
-        sent = get(new TBaseApi().createRequest(url("/find"), TRequest.METHOD_GET, params("page", "3"), TYPE, listener()));
+        // the type a TReflectResponse listener gives, asked for a second time
+        Recorder listener = listener();
+        listener.getType();
+        sent = get(new TBaseApi().createRequest(url("/find"), TRequest.METHOD_GET, params("page", "3"), listener.getType(), listener));
         assertEquals("3", sent.getRequestUrl().queryParameter("page"));
     }
 
@@ -183,6 +187,24 @@ public class NetTest {
     @Test
     public void okHttpErrorRepliesReachOnErrorResponse() throws Exception {
         errors();
+        // a reply that is not JSON, then a server that is gone: an error and finally, for a request and an upload
+        List<TFormItem> form = form();
+        reply("<html>busy</html>");
+        assertEquals(Arrays.asList("error 0 数据解析出错了！", "finally"),
+                run(new TBaseApi().createGetRequest(url("/list"), params("k", "v"), TYPE, listener())));
+        reply("<html>busy</html>");
+        new TOkMultiFormRequest().upload(url("/upload"), form, listener(), TYPE);
+        assertEquals(Arrays.asList("error 0 数据解析出错了！", "finally"), finish());
+
+        MockWebServer gone = new MockWebServer();
+        gone.start();
+        String url = gone.url("/list").toString();
+        gone.shutdown();
+        List<String> events = run(new TBaseApi().createGetRequest(url, params("k", "v"), TYPE, listener()));
+        assertTrue(events.toString(), events.get(0).startsWith("error 0 java.net.ConnectException") && events.get(1).equals("finally"));
+        new TOkMultiFormRequest().upload(url, form, listener(), TYPE);
+        events = finish();
+        assertTrue(events.toString(), events.get(0).startsWith("error 0 java.net.ConnectException") && events.get(1).equals("finally"));
     }
 
     @Test

@@ -84,10 +84,12 @@ public class TOkMultiFormRequest  {
         Request request = new Request.Builder().url(host).post(formBody).build();
 
         Callback callback = new Callback() {
-            // Network failures are ignored, so neither listener callback runs in that case.
+            // A network failure reaches the listener as an error, then finalize.
             @Override
             public void onFailure(Call call, IOException e) {
-
+                TError error = new TError();
+                error.setmErrorMsg(e.toString());
+                handler.sendMessage(handler.obtainMessage(-1, error));
             }
 
             @Override
@@ -101,7 +103,7 @@ public class TOkMultiFormRequest  {
                     try {
                         JSONObject jsonObject = new JSONObject(json);
                         // Status is read from errorCode, then success, then code; getInt throws
-                        // JSONException when none is present.
+                        // JSONException when none is present, and that is a parse error.
                         if (!jsonObject.isNull("errorCode")) {
                             mErrorCode = jsonObject.getInt("errorCode");
                         } else {
@@ -152,6 +154,9 @@ public class TOkMultiFormRequest  {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        TError error = new TError();
+                        error.setmErrorMsg("数据解析出错了！");
+                        handler.sendMessage(handler.obtainMessage(-1, error));
                     }
                 }
             }

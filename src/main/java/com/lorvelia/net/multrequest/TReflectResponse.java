@@ -19,14 +19,13 @@ public abstract class TReflectResponse<T> implements TResponseListener<T> {
             // Casting to ParameterizedType fails if a subclass does not directly give T.
             Type superclass = getClass().getGenericSuperclass();
 
-            type = ((ParameterizedType) superclass).getActualTypeArguments()[0];
+            final Type argument = ((ParameterizedType) superclass).getActualTypeArguments()[0];
 
-            // The first call returns a TResponse<T> type, but later calls return the cached bare
-            // T, so repeated calls give different types.
-            return new ParameterizedType() {
+            // The TResponse<T> type is cached, so every call gives the same type.
+            return type = new ParameterizedType() {
                 @Override
                 public Type[] getActualTypeArguments() {
-                    return new Type[]{type};
+                    return new Type[]{argument};
                 }
 
                 @Override

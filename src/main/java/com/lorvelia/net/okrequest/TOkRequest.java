@@ -108,13 +108,16 @@ public class TOkRequest extends TAbsRequestUtil implements TRequest {
                 }
             }
         };
+        mGJson = new Gson();
         final OkHttpClient client = OKHttpCilentManager.getClient();
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
-            // Network failures are ignored, so the listener gets neither error nor finalize.
+            // A network failure reaches the listener as an error, then finalize.
             @Override
             public void onFailure(Call call, IOException e) {
-
+                TError error = new TError();
+                error.setmErrorMsg(e.toString());
+                handler.sendMessage(handler.obtainMessage(-1, error));
             }
 
             @Override
@@ -128,7 +131,7 @@ public class TOkRequest extends TAbsRequestUtil implements TRequest {
                     try {
                         JSONObject jsonObject = new JSONObject(json);
                         // Status lookup order is errorCode, then success, then code; if none
-                        // exists getInt throws and the reply is dropped.
+                        // exists getInt throws and the reply becomes a parse error.
                         if (!jsonObject.isNull("errorCode")) {
                             mErrorCode = jsonObject.getInt("errorCode");
                         } else {
@@ -165,9 +168,6 @@ public class TOkRequest extends TAbsRequestUtil implements TRequest {
                             }
 
                         } else {
-                            // mGJson is set only after enqueue returns at the end of doRequest;
-                            // the callback runs on another thread, so this relies on that
-                            // assignment having happened before the reply arrives.
                             TResponse result = mGJson.fromJson(json, mClazz);
 
                             if (handler != null) {
@@ -180,13 +180,13 @@ public class TOkRequest extends TAbsRequestUtil implements TRequest {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        TError error = new TError();
+                        error.setmErrorMsg("数据解析出错了！");
+                        handler.sendMessage(handler.obtainMessage(-1, error));
                     }
                 }
             }
         });
-
-
-        mGJson = new Gson();
 
     }
 
