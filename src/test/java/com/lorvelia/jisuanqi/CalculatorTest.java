@@ -201,6 +201,8 @@ public class CalculatorTest {
         Intent again = shadowOf(screen).getNextStartedActivity();
         assertEquals(TCoatingPriceActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("7", again.getStringExtra("id"));
+        // until the price screen or confirm reports success, backing out is a cancel
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
 
         confirm.performClick();
         Intent result = shadowOf(screen).getResultIntent();

@@ -86,6 +86,8 @@ public class HttpRequestTest {
         assertEquals("瓷砖", sent.getRequestUrl().queryParameter("q"));
         assertEquals("x", sent.getRequestUrl().queryParameter("action"));
 
+        // a screen that closes cancels all; the next request still goes out
+        THttpRequest.getInstance().cancelAll();
         THttpRequest.getInstance().post(server.url("/app").toString(), new TParamBuilder().add("q", "1"), new Recorded<TDownInfo>() {});
         assertEquals(1, ((TDownInfo) answer()).getFlag());
         sent = server.takeRequest();

@@ -71,12 +71,29 @@ public class ImageLoaderTest {
 
         MockWebServer server = new MockWebServer();
         byte[] png = Files.readAllBytes(IMAGE.toPath());
-        server.enqueue(new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png)));
+        for (int i = 0; i < 3; i++) {
+            server.enqueue(new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png)));
+        }
         server.start();
         try {
             String url = server.url("/ad.png").toString();
             load(loader, new ImageView(RuntimeEnvironment.getApplication()), url);
             assertArrayEquals(png, Files.readAllBytes(loader.getFile(url).toPath()));
+
+            // a rounded (any angle but 0) and a circle load are drawn rounded and kept like a plain one
+            for (int angle : new int[]{20, 360}) {
+                final String round = server.url("/round" + angle + ".png").toString();
+                final ImageView view2 = new ImageView(RuntimeEnvironment.getApplication());
+                loader.loadimg(view2, round, angle);
+                AppFlow.waitUntil(new Callable<Boolean>() {
+                    @Override
+                    public Boolean call() {
+                        return view2.getDrawable() != null;
+                    }
+                });
+                assertEquals("RoundedDrawable", view2.getDrawable().getClass().getSimpleName());
+                assertArrayEquals(png, Files.readAllBytes(loader.getFile(round).toPath()));
+            }
         } finally {
             server.shutdown();
         }

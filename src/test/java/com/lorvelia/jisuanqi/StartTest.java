@@ -2,6 +2,7 @@ package com.lorvelia.jisuanqi;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import com.lorvelia.jisuanqi.activity.MainActivity;
 import com.lorvelia.jisuanqi.activity.TWebActivity;
 import com.lorvelia.jisuanqi.db.Daojs;
 import com.lorvelia.jisuanqi.db.JsResult;
+import com.lorvelia.jisuanqi.utils.TCheckAppUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +19,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -108,6 +112,26 @@ public class StartTest {
         int shown = ShadowDialog.getShownDialogs().size();
         AppFlow.launch(server);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void aRecommendationThatArrivesAfterMainClosedShowsOnTheNextMain() throws Exception {
+        server = StandInServer.start(StandInServer.DATA);
+        MainActivity closed = Robolectric.buildActivity(MainActivity.class).setup().get();
+        closed.finish();
+        TCheckAppUtil.checkApp(RuntimeEnvironment.getApplication());
+        AppFlow.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.served() >= 1;
+            }
+        });
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("装修管家", text(ShadowDialog.getLatestDialog(), R.id.txt_title));
     }
 
     @Test

@@ -73,8 +73,8 @@ public abstract class TCheckEditActivity extends com.lorvelia.jisuanqi.utils.TBa
         } else {
             getMenuInflater().inflate(getMenuResId(), menu);
             submitMenuItem = menu.findItem(getListenerMenuItemId());
-            // Starts disabled until the first edit passes checkData.
-            submitMenuItem.setEnabled(false);
+            // Starts enabled only if the fields already pass checkData, e.g. after rotation.
+            submitMenuItem.setEnabled(isCanSubmit());
             retValue = true;
         }
         return retValue;

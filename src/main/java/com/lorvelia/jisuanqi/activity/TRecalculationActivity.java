@@ -155,7 +155,9 @@ public class TRecalculationActivity extends TCalculatorDetailsActivity implement
 		new Intent();
 		intent.putExtra("priceResult", calculatorPriceResult);
 		intent.putExtra("price", unitPrice);
-		setResult(RESULT_OK,intent);
+		// Success is reported only by onActivityResult or the confirm button, so backing out
+		// after a cancelled recalculation is a cancel.
+		setResult(RESULT_CANCELED,intent);
 		
 		
 	}

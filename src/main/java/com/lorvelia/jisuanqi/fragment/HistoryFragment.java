@@ -63,6 +63,7 @@ public class HistoryFragment extends Fragment {
         // Runs after price_total is found, because findData writes the total into it.
         all = findData();
         // The empty view is hidden only when there are records; otherwise it stays as laid out.
+        // Deleting the last record shows it again.
         if (all.size() > 0) {
             view.findViewById(R.id.empty).setVisibility(View.GONE);
         }
@@ -91,6 +92,7 @@ public class HistoryFragment extends Fragment {
         // A new Daojs also resets the shared static dao.
         dao = new Daojs(context);
         all = dao.findAll();
+        count = 0;
         getprices(all);
         return all;
     }
@@ -226,6 +228,9 @@ public class HistoryFragment extends Fragment {
                     String sub_price = df.format(count);
                     price_total.setText(sub_price);
                     myAdapter.notifyDataSetChanged();
+                    if (all.isEmpty()) {
+                        HistoryFragment.this.view.findViewById(R.id.empty).setVisibility(View.VISIBLE);
+                    }
                 }
             });
             // Returning true consumes the long press, so no normal click follows.

@@ -16,6 +16,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
@@ -48,11 +49,12 @@ public class TImageLoaderImp implements TImageLoader{
         imageLoader = ImageLoader.getInstance();
         L.writeLogs(false);
         L.writeDebugLogs(false);
-        // Only these two option sets are built here; the round, circle and low-memory fields stay
-        // null unless assigned elsewhere, so angle values other than 0 pass null options to
-        // displayImage.
+        // The low-memory field stays null unless assigned elsewhere. Round and circle options cache
+        // like the plain ones; a radius larger than any image makes the circle.
         displayImageOptions = getDisplayImageOptions();
         diskPicDisplayImageOptions = getdiskPicDisplayImageOptions();
+        displayRoundImageOptions = new DisplayImageOptions.Builder().cloneFrom(displayImageOptions).displayer(new RoundedBitmapDisplayer(10)).build();
+        displayCircleImageOptions = new DisplayImageOptions.Builder().cloneFrom(displayImageOptions).displayer(new RoundedBitmapDisplayer(Integer.MAX_VALUE)).build();
     }
 
 

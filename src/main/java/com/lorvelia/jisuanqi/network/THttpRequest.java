@@ -23,7 +23,7 @@ public class THttpRequest {
 	private OkHttpClient okHttpClient;
 	private Handler handler;
 	/**
-	 * Eagerly created singleton; after cancelAll() sets it to null, getInstance() returns null.
+	 * Eagerly created singleton; after cancelAll() sets it to null, getInstance() makes a new one.
 	 */
 	private static THttpRequest request=new THttpRequest();
 	public static final MediaType FORM = MediaType.parse("application/x-www-form-urlencoded");
@@ -37,6 +37,9 @@ public class THttpRequest {
 		
 	}
 	public static THttpRequest getInstance(){
+		if(request==null){
+			request=new THttpRequest();
+		}
 		return request;
 	}
 	public <T> void post(String url,TParamBuilder builder,THttpResponse<T> response){
@@ -67,7 +70,7 @@ public class THttpRequest {
 	}
 	/**
 	 * The executor cannot be restarted once shut down, so later post() or get() calls on this
-	 * instance are rejected by the executor.
+	 * instance are rejected by the executor; getInstance() hands out a fresh instance instead.
 	 */
 	public void cancelAll(){
 		executorService.shutdownNow();

@@ -1,5 +1,6 @@
 package com.lorvelia.jisuanqi.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -151,8 +152,12 @@ public class TCheckAppUtil {
                     SPUtil.putString(PUSH_ID, pushId);
                 }
                 // Kept until a context arrives via showDownloadDialog(Context) if no manager is
-                // waiting.
+                // waiting, or if the waiting one's activity has finished and can't show a dialog.
                 downInfo = response;
+                if (showDialogManager != null && showDialogManager.context instanceof Activity
+                        && ((Activity) showDialogManager.context).isFinishing()) {
+                    showDialogManager = null;
+                }
                 if (showDialogManager != null) {
                     showDialogManager.showDialog(downInfo);
                     showDialogManager = null;

@@ -91,8 +91,8 @@ public abstract class TCheckEditActivity extends TBaseActivity {
         getMenuInflater().inflate(getMenuResId(), menu);
         // getListenerMenuItemId must name an item in that menu, or the next line fails on null.
         submitMenuItem = menu.findItem(getListenerMenuItemId());
-        /**设置提交按钮不可用，当输入框有效值时变可用 */
-        submitMenuItem.setEnabled(false);
+        /**输入框已有有效值时提交按钮可用，否则不可用 */
+        submitMenuItem.setEnabled(isCanSubmit());
         return true;
     }
 

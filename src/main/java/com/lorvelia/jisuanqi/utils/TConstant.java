@@ -429,11 +429,11 @@ public interface TConstant {
     /**
      * 仿古
      **/
-    public final static String CALCULATE_FLOOR_TILE_NUMBER_RESULT = "calculate_wall_tile_number_result";
+    public final static String CALCULATE_FLOOR_TILE_NUMBER_RESULT = "calculate_floor_tile_number_result";
     /**
      * 壁砖
      **/
-    public final static String CALCULATE_WALL_TILE_NUMBER_RESULT = "calculate_floor_tile_number_result";
+    public final static String CALCULATE_WALL_TILE_NUMBER_RESULT = "calculate_wall_tile_number_result";
     /**
      * 地板费用
      **/

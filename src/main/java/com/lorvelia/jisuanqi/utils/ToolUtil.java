@@ -263,11 +263,13 @@ public class ToolUtil {
     public static void hideSoftInput(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // A view in the activity must hold focus, because the window token is taken from the
-        // current focus.
-        imm.hideSoftInputFromWindow(activity.getCurrentFocus()
-                        .getWindowToken(), 0
-        );
+        // The window token is taken from the current focus; with no focused view there is
+        // nothing to hide.
+        if (activity.getCurrentFocus() != null) {
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus()
+                            .getWindowToken(), 0
+            );
+        }
     }
 
     public static void hideSoftInput(Context context, IBinder token) {
