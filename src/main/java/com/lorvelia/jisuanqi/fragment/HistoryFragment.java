@@ -63,7 +63,6 @@ public class HistoryFragment extends Fragment {
         // Runs after price_total is found, because findData writes the total into it.
         all = findData();
         // The empty view is hidden only when there are records; otherwise it stays as laid out.
-        // Deleting the last record shows it again.
         if (all.size() > 0) {
             view.findViewById(R.id.empty).setVisibility(View.GONE);
         }
@@ -228,6 +227,7 @@ public class HistoryFragment extends Fragment {
                     String sub_price = df.format(count);
                     price_total.setText(sub_price);
                     myAdapter.notifyDataSetChanged();
+                    // Deleting the last record shows the empty view again.
                     if (all.isEmpty()) {
                         HistoryFragment.this.view.findViewById(R.id.empty).setVisibility(View.VISIBLE);
                     }
