@@ -54,10 +54,10 @@ public class TBaseApi {
 			Type cls,
 			TResponseListener listener
 			) {
-		// HTTP_PRODUCE == 1 chooses the Volley implementation; any other value chooses OkHttp.
+		// HTTP_PRODUCE == HTTP_VOLLEY chooses the Volley implementation; any other value chooses OkHttp.
 		// Every factory below follows the same rule. Here action is passed where the other
 		// overloads pass a host.
-		return TVolleyUtil.HTTP_PRODUCE == 1 ? new TVolleyRequest(TAbsRequestUtil.convertParameters(action,
+		return TVolleyUtil.HTTP_PRODUCE == TVolleyUtil.HTTP_VOLLEY ? new TVolleyRequest(TAbsRequestUtil.convertParameters(action,
 				TNetPublicParamter.publicParamter),
 				0, null, cls, listener)
 				: new TOkRequest(
@@ -79,7 +79,7 @@ public class TBaseApi {
 		// Changes the caller's map in place; public parameters overwrite caller entries with the
 		// same key.
 		params.putAll(TNetPublicParamter.publicParamter);
-		return TVolleyUtil.HTTP_PRODUCE == 1 ? new TVolleyRequest(TAbsRequestUtil
+		return TVolleyUtil.HTTP_PRODUCE == TVolleyUtil.HTTP_VOLLEY ? new TVolleyRequest(TAbsRequestUtil
 				.convertParameters(THost.HOST, params), 0, null,
 				cls, listener)
 				: new TOkRequest(TAbsRequestUtil.convertParameters(THost.HOST,
@@ -98,7 +98,7 @@ public class TBaseApi {
 			TResponseListener listener
 			) {
 		params.putAll(TNetPublicParamter.publicParamter);
-		return TVolleyUtil.HTTP_PRODUCE == 1 ? new TVolleyRequest(TAbsRequestUtil
+		return TVolleyUtil.HTTP_PRODUCE == TVolleyUtil.HTTP_VOLLEY ? new TVolleyRequest(TAbsRequestUtil
 				.convertParameters(host, params), 0,
 				null, cls, listener)
 				: new TOkRequest(TAbsRequestUtil.convertParameters(host, params),
@@ -118,7 +118,7 @@ public class TBaseApi {
 		params.putAll(TNetPublicParamter.publicParamter);
 		// Method code 1 means POST and 0 means GET in these constructors; this overload gives no
 		// host.
-		return TVolleyUtil.HTTP_PRODUCE == 1 ? new TVolleyRequest(1,
+		return TVolleyUtil.HTTP_PRODUCE == TVolleyUtil.HTTP_VOLLEY ? new TVolleyRequest(1,
 				params, cls, listener)
 				: new TOkRequest(1, params, cls, listener);
 	}
@@ -135,7 +135,7 @@ public class TBaseApi {
 			TResponseListener listener
 			) {
 		params.putAll(TNetPublicParamter.publicParamter);
-		return TVolleyUtil.HTTP_PRODUCE == 1 ? new TVolleyRequest(host,
+		return TVolleyUtil.HTTP_PRODUCE == TVolleyUtil.HTTP_VOLLEY ? new TVolleyRequest(host,
 				1, params, cls, listener)
 				: new TOkRequest(host, 1, params, cls, listener);
 	}
@@ -155,12 +155,12 @@ public class TBaseApi {
 		params.putAll(TNetPublicParamter.publicParamter);
 		// Any method string other than METHOD_GET is sent as POST. GET puts the parameters in the
 		// URL and still passes the map along.
-		return method.equals(TRequest.METHOD_GET) ? TVolleyUtil.HTTP_PRODUCE == 1 ? new TVolleyRequest(
+		return method.equals(TRequest.METHOD_GET) ? TVolleyUtil.HTTP_PRODUCE == TVolleyUtil.HTTP_VOLLEY ? new TVolleyRequest(
 				TAbsRequestUtil.convertParameters(host, params),
 				0, params, cls, listener)
 				: new TOkRequest(
 						TAbsRequestUtil.convertParameters(host, params),
-						0, params, cls, listener) : TVolleyUtil.HTTP_PRODUCE == 1 ? new TVolleyRequest(
+						0, params, cls, listener) : TVolleyUtil.HTTP_PRODUCE == TVolleyUtil.HTTP_VOLLEY ? new TVolleyRequest(
 				host, 1, params, cls, listener)
 				: new TOkRequest(host, 1, params, cls, listener);
 	}
@@ -176,7 +176,7 @@ public class TBaseApi {
 			List<TFormItem> params,
 			TResponseListener listener,
 			Type clazz) {
-		return TVolleyUtil.HTTP_PRODUCE == 1 ? new TVolleyRequest(host,
+		return TVolleyUtil.HTTP_PRODUCE == TVolleyUtil.HTTP_VOLLEY ? new TVolleyRequest(host,
 				params, listener ,clazz)
 				: new TOkRequest(host, params, listener ,clazz);
 	}
