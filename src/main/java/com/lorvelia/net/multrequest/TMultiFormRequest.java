@@ -27,8 +27,8 @@ public class TMultiFormRequest<T> extends TBaseVolleyRequest<T> {
     private final static String END_BOUNDARY = "-----------------------------7d931c5d043e--\r\n";
 
 
-    public TMultiFormRequest(String url, List<TFormItem> formItems, TResponseListener<T> TResponseListener, Type clazz) {
-        super(Method.POST, url, null, clazz, TResponseListener);
+    public TMultiFormRequest(String url, List<TFormItem> formItems, TResponseListener<T> listener, Type clazz) {
+        super(Method.POST, url, null, clazz, listener);
         this.formItems = formItems;
     }
 

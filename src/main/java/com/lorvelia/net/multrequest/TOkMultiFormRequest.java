@@ -60,11 +60,10 @@ public class TOkMultiFormRequest  {
     };
     private TResponseListener listener;
 
-    public void upload(String host, List<TFormItem> formItems, TResponseListener TResponseListener, Type clazz) {
-        this.listener = TResponseListener;
+    public void upload(String host, List<TFormItem> formItems, TResponseListener listener, Type clazz) {
+        this.listener = listener;
 
-        Type mClazz = clazz;
-        Gson mGJson = new Gson();
+        Gson gson = new Gson();
         MultipartBody.Builder requestBodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (TFormItem formItem : formItems) {
             if (formItem instanceof TFileItem) {
@@ -118,18 +117,18 @@ public class TOkMultiFormRequest  {
                         // delivered with that value as message.what.
                         if (mErrorCode != 0 && mErrorCode != 200) {
 
-                            TError TError = new TError();
-                            TError.setmErrorCode(mErrorCode);
+                            TError error = new TError();
+                            error.setmErrorCode(mErrorCode);
                             // errorMsg is preferred over message; if neither exists the TError has
                             // no message.
                             if (!jsonObject.isNull("errorMsg")) {
                                 String errorMsg = jsonObject.getString("errorMsg");
-                                TError.setmErrorMsg(errorMsg);
+                                error.setmErrorMsg(errorMsg);
 
                             } else {
                                 if (!jsonObject.isNull("message")) {
                                     String errorMsg = jsonObject.getString("message");
-                                    TError.setmErrorMsg(errorMsg);
+                                    error.setmErrorMsg(errorMsg);
                                 }
 
 
@@ -137,12 +136,12 @@ public class TOkMultiFormRequest  {
                             if (handler != null) {
                                 Message message = handler.obtainMessage();
                                 message.what = mErrorCode;
-                                message.obj = TError;
+                                message.obj = error;
                                 handler.sendMessage(message);
                             }
 
                         } else {
-                            TResponse result = mGJson.fromJson(json, mClazz);
+                            TResponse result = gson.fromJson(json, clazz);
 
                             if (handler != null) {
                                 Message message = handler.obtainMessage();

@@ -54,19 +54,19 @@ public class TOkBaseApi  {
         // putAll changes the caller's map and overwrites any keys that share names with the public
         // parameters.
         param.putAll(TNetPublicParamter.publicParamter);
-        TRequest TRequest = new TOkRequest(TAbsRequestUtil.convertParameters(
+        TRequest request = new TOkRequest(TAbsRequestUtil.convertParameters(
                 THost.HOST, param), 0, null, clazz, listener);
 
-        return TRequest;
+        return request;
     }
     public TRequest createGetRequest(String host, Map<String, String> param,
                                         Type clazz, TResponseListener
                                                 listener) {
         param.putAll(TNetPublicParamter.publicParamter);
-        TRequest TRequest = new TOkRequest(TAbsRequestUtil.convertParameters(
+        TRequest request = new TOkRequest(TAbsRequestUtil.convertParameters(
                 host, param), 0, null, clazz, listener);
 
-        return TRequest;
+        return request;
     }
     public TRequest createPostRequest(Map<String, String> param,
                                          Type clazz, TResponseListener
@@ -102,9 +102,9 @@ public class TOkBaseApi  {
     }
 
     public TRequest createMultFormRequst(String host, List<TFormItem> formItems, TResponseListener
-            TResponseListener, Type mClazz) {
-        TOkRequest TRequest = new TOkRequest(host, formItems, TResponseListener, mClazz);
-        return TRequest;
+            listener, Type clazz) {
+        TOkRequest request = new TOkRequest(host, formItems, listener, clazz);
+        return request;
     }
 
     /**

@@ -68,9 +68,9 @@ public class TOkRequest extends TAbsRequestUtil implements TRequest {
     }
 
     public TOkRequest(String host, List<TFormItem> formItems, TResponseListener
-            TResponseListener, Type mClazz) {
-        this.listener = TResponseListener;
-        this.mClazz = mClazz;
+            listener, Type clazz) {
+        this.listener = listener;
+        this.mClazz = clazz;
         // Multipart form request built from the given items.
         request = TRequestBuilder.builderPost(host, formItems);
     }
@@ -146,16 +146,16 @@ public class TOkRequest extends TAbsRequestUtil implements TRequest {
                         // the code as message.what.
                         if (mErrorCode != 0 && mErrorCode != 200) {
 
-                            TError TError = new TError();
-                            TError.setmErrorCode(mErrorCode);
+                            TError error = new TError();
+                            error.setmErrorCode(mErrorCode);
                             if (!jsonObject.isNull("errorMsg")) {
                                 String errorMsg = jsonObject.getString("errorMsg");
-                                TError.setmErrorMsg(errorMsg);
+                                error.setmErrorMsg(errorMsg);
 
                             } else {
                                 if (!jsonObject.isNull("message")) {
                                     String errorMsg = jsonObject.getString("message");
-                                    TError.setmErrorMsg(errorMsg);
+                                    error.setmErrorMsg(errorMsg);
                                 }
 
 
@@ -163,7 +163,7 @@ public class TOkRequest extends TAbsRequestUtil implements TRequest {
                             if (handler != null) {
                                 Message message = handler.obtainMessage();
                                 message.what = mErrorCode;
-                                message.obj = TError;
+                                message.obj = error;
                                 handler.sendMessage(message);
                             }
 
