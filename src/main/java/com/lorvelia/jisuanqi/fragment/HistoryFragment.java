@@ -174,7 +174,7 @@ public class HistoryFragment extends Fragment {
             // Remembered so the result handler knows which record the result page was opened for.
             curShowItem = position;
             // Must match RECALCULATION_CODE so the result reaches the branch below.
-            startActivityForResult(intent, 100);
+            startActivityForResult(intent, RECALCULATION_CODE);
         }
     }
 
