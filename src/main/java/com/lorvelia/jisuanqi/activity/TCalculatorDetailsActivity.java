@@ -100,7 +100,7 @@ public abstract class TCalculatorDetailsActivity extends TCheckEditActivity {
 
 	public  String getid() {
 		return null;
-	};
+	}
 
 	/**
 	 * 添加工程计算到数据库
@@ -208,7 +208,7 @@ public abstract class TCalculatorDetailsActivity extends TCheckEditActivity {
 			jsrst.setCreated_date(sdf.format(new Date()));
 			jsrst.setCh_c(editcurtain.getWindowHeight());
 			jsrst.setCh_k(editcurtain.getWindowWidth());
-			jsrst.setGuige(editcurtain.getClothWidth());;
+			jsrst.setGuige(editcurtain.getClothWidth());
 			// Unlike the other types this one also stores a zero unit price and its total.
 			if(calculatorUnitPrice >= 0){
 				jsrst.setProject_price(calculatorUnitPrice);

@@ -73,35 +73,29 @@ public class TCalculatorResultActivity extends TBaseActivity {
                 barLabel.setText("地砖计算结果");
 
             }
-            ;
             if ("墙砖计算器".equals(type1)) {
                 barLabel.setText("墙砖计算结果");
 
             }
-            ;
             if ("地板计算器".equals(type1)) {
                 barLabel.setText("地板计算结果");
 
             }
-            ;
             if ("壁纸计算器".equals(type1)) {
                 barLabel.setText("壁纸计算结果");
 
 
             }
-            ;
             if ("涂料计算器".equals(type1)) {
                 barLabel.setText("涂料计算结果");
 
 
             }
-            ;
             if ("窗帘计算器".equals(type1)) {
                 barLabel.setText("窗帘计算结果");
 
 
             }
-            ;
 
             // From history, the confirm button becomes "edit" and reopens the matching price
             // calculator, not the plain finish used after a new calculation.
@@ -167,7 +161,6 @@ public class TCalculatorResultActivity extends TBaseActivity {
             // calculatorType indexes calculatorTypeNames directly. A value outside the array
             // throws ArrayIndexOutOfBoundsException.
             calculatorType = bundle.getInt("calculatorType");
-            bundle.getBoolean("isReadOnly", false);
             // After a new calculation, confirming only returns RESULT_OK to the caller. Nothing is
             // saved from this screen.
             actionBarLayout.setConfirmBtnText("确定");
@@ -207,8 +200,6 @@ public class TCalculatorResultActivity extends TBaseActivity {
     class Msure implements View.OnClickListener{
         @Override
         public void onClick(View v) {
-            new JsResult();
-
             setResult(RESULT_OK);
             finish();
         }
@@ -237,39 +228,39 @@ public class TCalculatorResultActivity extends TBaseActivity {
                 startActivityForResult(intent, RECALCULATION_CODE);
 
 
-            };
+            }
             if ("墙砖计算器".equals(type1)) {
                 intent = new Intent(TCalculatorResultActivity.this, TWallBrickPriceActivity.class);
                 intent.putExtra("id", id1);
                 startActivityForResult(intent, RECALCULATION_CODE);
 
 
-            };
+            }
             if ("地板计算器".equals(type1)) {
                 intent = new Intent(TCalculatorResultActivity.this, TFloorPriceActivity.class);
                 intent.putExtra("id", id1);
                 startActivityForResult(intent, RECALCULATION_CODE);
 
-            };
+            }
             if ("壁纸计算器".equals(type1)) {
                 intent = new Intent(TCalculatorResultActivity.this, TWallPaperPriceActivity.class);
                 intent.putExtra("id", id1);
                 startActivityForResult(intent, RECALCULATION_CODE);
 
 
-            };
+            }
             if ("涂料计算器".equals(type1)) {
                 intent = new Intent(TCalculatorResultActivity.this, TCoatingPriceActivity.class);
                 intent.putExtra("id", id1);
                 startActivityForResult(intent, RECALCULATION_CODE);
 
-            };
+            }
             if ("窗帘计算器".equals(type1)) {
                 intent = new Intent(TCalculatorResultActivity.this, TCurtainPriceActivity.class);
                 intent.putExtra("id", id1);
                 startActivityForResult(intent, RECALCULATION_CODE);
 
-            };
+            }
         }
     }
 }

@@ -63,15 +63,15 @@ public class TCurtainActivity extends TCalculatorPriceActivity {
 		// dereference it.
 		curtainDataProcessor = new CurtainDataProcessor();
 		
-		View linear_window_height = (View)findViewById(R.id.linear_window_height);
+		View linear_window_height = findViewById(R.id.linear_window_height);
 		((TextView)linear_window_height.findViewById(R.id.txt_edit_name)).setText(R.string.windowheight);
 		
 		
-		View linear_window_width = (View)findViewById(R.id.linear_window_width);
+		View linear_window_width = findViewById(R.id.linear_window_width);
 		((TextView)linear_window_width.findViewById(R.id.txt_edit_name)).setText(R.string.windowwidth);
 		
 
-		View cloth_width = (View)findViewById(R.id.linear_cloth_width);
+		View cloth_width = findViewById(R.id.linear_cloth_width);
 		((TextView)cloth_width.findViewById(R.id.txt_edit_name)).setText(R.string.clothwidth);
 
 	}

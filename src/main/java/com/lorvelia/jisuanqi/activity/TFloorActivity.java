@@ -76,19 +76,19 @@ public	FloorDataProcessor getEditData(){
 		// non-null.
 		floorDataProcessor = new FloorDataProcessor();
 
-		View linear_room_length = (View)findViewById(R.id.linear_room_length);
+		View linear_room_length = findViewById(R.id.linear_room_length);
 		((TextView)linear_room_length.findViewById(R.id.txt_edit_name)).setText(R.string.roomLength);
 		
 		
-		View linear_room_width = (View)findViewById(R.id.linear_room_width);
+		View linear_room_width = findViewById(R.id.linear_room_width);
 		((TextView)linear_room_width.findViewById(R.id.txt_edit_name)).setText(R.string.roomWidth);
 		
 
-		View linear_floor_length = (View)findViewById(R.id.linear_floor_length);
+		View linear_floor_length = findViewById(R.id.linear_floor_length);
 		((TextView)linear_floor_length.findViewById(R.id.txt_edit_name)).setText(R.string.floorboardlength);
 		
 
-		View linear_floor_width = (View)findViewById(R.id.linear_floor_width);
+		View linear_floor_width = findViewById(R.id.linear_floor_width);
 		((TextView)linear_floor_width.findViewById(R.id.txt_edit_name)).setText(R.string.floorboardwidth);
 		
 	}

@@ -78,19 +78,19 @@ public class TFloorTileActivity extends TCalculatorPriceActivity {
 		floorTileDataProcessor = new FloorTileDataProcessor();
 
 		// Each row reuses the shared txt_edit_name view and gets its own label here.
-		View linear_room_length = (View) findViewById(R.id.linear_room_length);
+		View linear_room_length = findViewById(R.id.linear_room_length);
 		((TextView) linear_room_length.findViewById(R.id.txt_edit_name))
 				.setText(R.string.roomLength);
 
-		View linear_room_width = (View) findViewById(R.id.linear_room_width);
+		View linear_room_width = findViewById(R.id.linear_room_width);
 		((TextView) linear_room_width.findViewById(R.id.txt_edit_name))
 				.setText(R.string.roomWidth);
 
-		View linear_floor_tile_length = (View) findViewById(R.id.linear_floor_tile_length);
+		View linear_floor_tile_length = findViewById(R.id.linear_floor_tile_length);
 		((TextView) linear_floor_tile_length.findViewById(R.id.txt_edit_name))
 				.setText(R.string.floorLength);
 
-		View linear_floor_tile_width = (View) findViewById(R.id.linear_floor_tile_width);
+		View linear_floor_tile_width = findViewById(R.id.linear_floor_tile_width);
 		((TextView) linear_floor_tile_width.findViewById(R.id.txt_edit_name))
 				.setText(R.string.floorWidth);
 	}

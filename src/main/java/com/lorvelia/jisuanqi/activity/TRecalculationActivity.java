@@ -152,7 +152,6 @@ public class TRecalculationActivity extends TCalculatorDetailsActivity implement
 		// unitPrice here is whatever checkData last stored, or 0.0 if it never ran.
 		double calculatePriceCount = calculatorCountResult.getResultDigit() * unitPrice;
 		TCalculatorResult calculatorPriceResult = new TCalculatorResult(calculatePriceCount, "元");
-		new Intent();
 		intent.putExtra("priceResult", calculatorPriceResult);
 		intent.putExtra("price", unitPrice);
 		// Success is reported only by onActivityResult or the confirm button, so backing out

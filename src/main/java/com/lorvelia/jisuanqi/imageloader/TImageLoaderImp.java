@@ -321,8 +321,7 @@ public class TImageLoaderImp implements TImageLoader{
             ByteArrayOutputStream compressos = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.JPEG, quality, compressos);
             ByteArrayInputStream is = new ByteArrayInputStream(compressos.toByteArray());
-            Bitmap bm = null;
-            bm = BitmapFactory.decodeStream(is, null, null);
+            Bitmap bm = BitmapFactory.decodeStream(is, null, null);
             // The source is recycled only when decoding succeeded, so the returned bitmap is
             // always usable.
             if (bm != null) {

@@ -48,8 +48,6 @@ public class MyReceiver extends BroadcastReceiver {
         sp=context.getSharedPreferences("push", Context.MODE_PRIVATE);
         // 只处理通知被打开的广播
         if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
-            // The returned value is discarded; the extra is read again through TPushData.
-            bundle.getString(JPushInterface.EXTRA_EXTRA);
             String action=intent.getAction();
             // Only ACTION_NOTIFICATION_OPENED reaches here, and it is registered in the static
             // block, so the lookup is expected to find a handler.

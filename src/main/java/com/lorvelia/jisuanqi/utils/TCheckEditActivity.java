@@ -70,7 +70,7 @@ public abstract class TCheckEditActivity extends TBaseActivity {
     public boolean isCanSubmit() {
         boolean isCanSubmit = false;
         try {
-            isCanSubmit = checkData()?true:false;
+            isCanSubmit = checkData();
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
