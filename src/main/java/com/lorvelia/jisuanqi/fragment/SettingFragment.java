@@ -102,9 +102,9 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
         }
     }
 
-    private void load(String model, String title) {
+    private void load(String url, String title) {
 
-        TWebActivity.start(ct, title, model);
+        TWebActivity.start(ct, title, url);
     }
 
 	private void showWxPublicCodeDialog(){
