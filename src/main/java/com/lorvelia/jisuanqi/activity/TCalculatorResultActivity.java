@@ -44,7 +44,7 @@ public class TCalculatorResultActivity extends TBaseActivity {
     private ActionBarLayout actionBarLayout;
     private boolean isReadOnly = false;
 
-    String id1, type1, type;
+    String recordId, recordType, type;
     Daojs dao;
     Intent intent;
     int id;
@@ -63,35 +63,35 @@ public class TCalculatorResultActivity extends TBaseActivity {
         // that is not a number throws NumberFormatException here.
         boolean fromhistory = intent.getBooleanExtra("fromhistory", false);
         if (fromhistory) {
-            id1 = intent.getStringExtra("id");
-            JsResult jsResult = dao.find(Integer.parseInt(id1));
-            type1 = jsResult.getType();
+            recordId = intent.getStringExtra("id");
+            JsResult jsResult = dao.find(Integer.parseInt(recordId));
+            recordType = jsResult.getType();
             barLabel = (TextView) findViewById(R.id.barLabel);
             // The title is chosen by matching the stored type text exactly. A type that matches
             // none of these keeps the layout's default label.
-            if ("地砖计算器".equals(type1)) {
+            if ("地砖计算器".equals(recordType)) {
                 barLabel.setText("地砖计算结果");
 
             }
-            if ("墙砖计算器".equals(type1)) {
+            if ("墙砖计算器".equals(recordType)) {
                 barLabel.setText("墙砖计算结果");
 
             }
-            if ("地板计算器".equals(type1)) {
+            if ("地板计算器".equals(recordType)) {
                 barLabel.setText("地板计算结果");
 
             }
-            if ("壁纸计算器".equals(type1)) {
+            if ("壁纸计算器".equals(recordType)) {
                 barLabel.setText("壁纸计算结果");
 
 
             }
-            if ("涂料计算器".equals(type1)) {
+            if ("涂料计算器".equals(recordType)) {
                 barLabel.setText("涂料计算结果");
 
 
             }
-            if ("窗帘计算器".equals(type1)) {
+            if ("窗帘计算器".equals(recordType)) {
                 barLabel.setText("窗帘计算结果");
 
 
@@ -100,7 +100,7 @@ public class TCalculatorResultActivity extends TBaseActivity {
             // From history, the confirm button becomes "edit" and reopens the matching price
             // calculator, not the plain finish used after a new calculation.
             actionBarLayout.setConfirmBtnText("编辑");
-            initData1();
+            initHistoryData();
             actionBarLayout.setConfirmOnclickListener(new Medit());
         } else {
             initData();
@@ -112,7 +112,7 @@ public class TCalculatorResultActivity extends TBaseActivity {
      * Result display for the history path. It reads the type index from the "type" extra, while
      * initData reads "calculatorType".
      */
-    private void initData1() {
+    private void initHistoryData() {
         Bundle bundle = intent.getExtras();
         calculatorTypeNames = getResources().getStringArray(R.array.calculator_type_name);
         if (null != bundle) {
@@ -220,44 +220,44 @@ public class TCalculatorResultActivity extends TBaseActivity {
 
         @Override
         public void onClick(View v) {
-            if ("地砖计算器".equals(type1)) {
-                // The intent field is replaced here, so later calls to initData1 would read this
+            if ("地砖计算器".equals(recordType)) {
+                // The intent field is replaced here, so later calls to initHistoryData would read this
                 // intent's extras.
                 intent = new Intent(TCalculatorResultActivity.this, TFloorTilePriceActivity.class);
-                intent.putExtra("id", id1);
+                intent.putExtra("id", recordId);
                 startActivityForResult(intent, RECALCULATION_CODE);
 
 
             }
-            if ("墙砖计算器".equals(type1)) {
+            if ("墙砖计算器".equals(recordType)) {
                 intent = new Intent(TCalculatorResultActivity.this, TWallBrickPriceActivity.class);
-                intent.putExtra("id", id1);
+                intent.putExtra("id", recordId);
                 startActivityForResult(intent, RECALCULATION_CODE);
 
 
             }
-            if ("地板计算器".equals(type1)) {
+            if ("地板计算器".equals(recordType)) {
                 intent = new Intent(TCalculatorResultActivity.this, TFloorPriceActivity.class);
-                intent.putExtra("id", id1);
+                intent.putExtra("id", recordId);
                 startActivityForResult(intent, RECALCULATION_CODE);
 
             }
-            if ("壁纸计算器".equals(type1)) {
+            if ("壁纸计算器".equals(recordType)) {
                 intent = new Intent(TCalculatorResultActivity.this, TWallPaperPriceActivity.class);
-                intent.putExtra("id", id1);
+                intent.putExtra("id", recordId);
                 startActivityForResult(intent, RECALCULATION_CODE);
 
 
             }
-            if ("涂料计算器".equals(type1)) {
+            if ("涂料计算器".equals(recordType)) {
                 intent = new Intent(TCalculatorResultActivity.this, TCoatingPriceActivity.class);
-                intent.putExtra("id", id1);
+                intent.putExtra("id", recordId);
                 startActivityForResult(intent, RECALCULATION_CODE);
 
             }
-            if ("窗帘计算器".equals(type1)) {
+            if ("窗帘计算器".equals(recordType)) {
                 intent = new Intent(TCalculatorResultActivity.this, TCurtainPriceActivity.class);
-                intent.putExtra("id", id1);
+                intent.putExtra("id", recordId);
                 startActivityForResult(intent, RECALCULATION_CODE);
 
             }

@@ -18,12 +18,12 @@ public class TCoatingPriceActivity extends TCoatingActivity {
      */
     private CalculateEditItem roomLengthEditItem, roomWidthEditItem, roomHeightEditItem, doorHeightEditItem, windowHeightEditItem,
             doorWidthEditItem, windowWidthEditItem, doorCountEditItem, windowCountEditItem, coverageRateEditItem;
-    private CalculateEditItem linear_unit_price;
+    private CalculateEditItem unitPriceEditItem;
     private double unitPrice;
-    String id1;
+    String recordId;
     @Override
     public String getid() {
-        return id1;
+        return recordId;
     }
 
     @Override
@@ -47,14 +47,14 @@ public class TCoatingPriceActivity extends TCoatingActivity {
         windowCountEditItem.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         // With type 4 and unit "升", the prompt is built from the fourth-indexed type name and the
         // suffix reads "元/升".
-        linear_unit_price = new CalculateEditItem(this, R.id.linear_unit_price,
+        unitPriceEditItem = new CalculateEditItem(this, R.id.linear_unit_price,
                 String.format("请输入每%s%s的单价", getCountUnit(), calculatorTypeNames[getCalculatorType()]), "元/" + getCountUnit());
         String id=getIntent().getStringExtra("id");
 
         // A missing or empty id means a new calculation, and every field keeps its default.
         if (!TextUtils.isEmpty(id)) {
             JsResult editBean= dao.find(Integer.parseInt(id));
-            id1 = id;
+            recordId = id;
             roomLengthEditItem.getEditText().setText("" + editBean.getFj_c());
             roomWidthEditItem.getEditText().setText("" + editBean.getFj_k());
             roomHeightEditItem.getEditText().setText("" + editBean.getFj_g());
@@ -73,7 +73,7 @@ public class TCoatingPriceActivity extends TCoatingActivity {
             // A saved price of 0 or less leaves the unit price empty, so no price result is
             // produced unless one is entered.
             if(price>0){
-                linear_unit_price.getEditText().setText("" + price);
+                unitPriceEditItem.getEditText().setText("" + price);
             }
 
         }

@@ -17,15 +17,15 @@ public class TCurtainPriceActivity extends TCurtainActivity {
 	 * over the same layout ids.
 	 */
 	private CalculateEditItem windowHeightEditItem,windowWidthEditItem,clothWidthEditItem;
-	private CalculateEditItem linear_unit_price;
+	private CalculateEditItem unitPriceEditItem;
 	@Override
 	protected int getContentResId() {
 		return R.layout.activity_calculator_curtain_price;
 	}
-	String id1;
+	String recordId;
 	@Override
 	public String  getid() {
-		return id1;
+		return recordId;
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -36,11 +36,11 @@ public class TCurtainPriceActivity extends TCurtainActivity {
 
 		// The prompt is built from the unit and the type name, so the label reads per "米" of the
 		// type at index 5.
-		linear_unit_price = new CalculateEditItem(this, R.id.linear_unit_price, String.format("请输入每%s%s的单价", getCountUnit(), calculatorTypeNames[getCalculatorType()]), "元/" + getCountUnit());
+		unitPriceEditItem = new CalculateEditItem(this, R.id.linear_unit_price, String.format("请输入每%s%s的单价", getCountUnit(), calculatorTypeNames[getCalculatorType()]), "元/" + getCountUnit());
 		
 		String id =getIntent().getStringExtra("id");
 		if (!TextUtils.isEmpty(id)) {
-			id1=id;
+			recordId=id;
 			// A non-numeric id throws NumberFormatException. The returned record is used without a
 			// null check.
 			JsResult editBean = dao.find(Integer.parseInt(id));
@@ -56,7 +56,7 @@ public class TCurtainPriceActivity extends TCurtainActivity {
 			
 				// A stored price of zero or less leaves the unit price field empty.
 				if (project_price > 0) {
-					linear_unit_price.getEditText().setText(""+project_price);
+					unitPriceEditItem.getEditText().setText(""+project_price);
 				}
 
 		}

@@ -17,9 +17,9 @@ public class TFloorPriceActivity extends TFloorActivity {
 	protected int getContentResId() {
 		return R.layout.activity_calculator_floor_price;
 	}
-	String id1;
+	String recordId;
 	public String getid(){
-		return id1;
+		return recordId;
 		
 	}
 	
@@ -28,7 +28,7 @@ public class TFloorPriceActivity extends TFloorActivity {
 	 * assigned; the parent's processor does the calculation.
 	 */
 	private CalculateEditItem roomLengthEditItem, roomWidthEditItem,
-	floorLengthEditItem, floorWidthEdithItem,linear_unit_price;
+	floorLengthEditItem, floorWidthEdithItem,unitPriceEditItem;
 	private FloorDataProcessor floorDataProcessor;
 	@Override
 protected void onCreate(Bundle savedInstanceState) {
@@ -41,12 +41,12 @@ protected void onCreate(Bundle savedInstanceState) {
 	floorLengthEditItem = new CalculateEditItem(this,R.id.linear_floor_length, R.string.floor_length,R.string.millimeter);
 	floorWidthEdithItem = new CalculateEditItem(this,R.id.linear_floor_width, R.string.floor_width, R.string.millimeter);
 	
-	linear_unit_price = new CalculateEditItem(this, R.id.linear_unit_price, String.format("请输入每%s%s的单价", getCountUnit(), calculatorTypeNames[getCalculatorType()]), "元/" + getCountUnit());
+	unitPriceEditItem = new CalculateEditItem(this, R.id.linear_unit_price, String.format("请输入每%s%s的单价", getCountUnit(), calculatorTypeNames[getCalculatorType()]), "元/" + getCountUnit());
 	String id =getIntent().getStringExtra("id");
 	if (!TextUtils.isEmpty(id)) {
 		// A non-numeric id throws here, and the result is used without a null check.
 		JsResult editBean = dao.find(Integer.parseInt(id));
-		id1=id;
+		recordId=id;
 		roomLengthEditItem.getEditText().setText("" + editBean.getFj_c());
 		roomWidthEditItem.getEditText().setText("" + editBean.getFj_k());
 		
@@ -58,7 +58,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		
 			// A unit price is prefilled only when the stored price is positive.
 			if (project_price > 0) {
-				linear_unit_price.getEditText().setText("" + project_price);
+				unitPriceEditItem.getEditText().setText("" + project_price);
 			}	
 
 	}

@@ -17,8 +17,8 @@ public class TFloorTilePriceActivity extends TFloorTileActivity {
 	/**
 	 * Package-private fields that shadow the parent's private fields of the same names.
 	 */
-	CalculateEditItem roomLengthEditItem, linear_unit_price;
-	String id1;
+	CalculateEditItem roomLengthEditItem, unitPriceEditItem;
+	String recordId;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -33,10 +33,10 @@ public class TFloorTilePriceActivity extends TFloorTileActivity {
 				R.id.linear_floor_tile_width, R.string.floor_tile_width,
 				R.string.millimeter);		
 		// Unit price prompt built from "块" and calculatorTypeNames[0].
-		linear_unit_price = new CalculateEditItem(this, R.id.linear_unit_price, String.format("请输入每%s%s的单价", getCountUnit(), calculatorTypeNames[getCalculatorType()]), "元/" + getCountUnit());
+		unitPriceEditItem = new CalculateEditItem(this, R.id.linear_unit_price, String.format("请输入每%s%s的单价", getCountUnit(), calculatorTypeNames[getCalculatorType()]), "元/" + getCountUnit());
 String id =getIntent().getStringExtra("id");
 		if (!TextUtils.isEmpty(id)) {
-			id1=id;
+			recordId=id;
 			// Integer.parseInt throws on a non-numeric id, and the found record is dereferenced
 			// directly.
 			JsResult jsrst = dao.find(Integer.parseInt(id));
@@ -50,13 +50,13 @@ String id =getIntent().getStringExtra("id");
 			if (project_price > 0) {
 				
 			
-				linear_unit_price.getEditText().setText(""+project_price);
+				unitPriceEditItem.getEditText().setText(""+project_price);
 			}
 		}
 	}
 	@Override
 	public String getid(){
-		return id1;
+		return recordId;
 		
 	}
 	@Override

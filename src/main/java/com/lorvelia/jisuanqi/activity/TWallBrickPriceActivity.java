@@ -17,10 +17,10 @@ public class TWallBrickPriceActivity extends TWallBrickActivity {
 	/**
 	 * Id of the saved record being edited. It stays null when the intent has no "id" extra.
 	 */
-	String id1;
+	String recordId;
 	@Override
 	public String getid() {
-		return id1;
+		return recordId;
 	}
 	private CalculateEditItem roomLengthEditItem;
 	private CalculateEditItem roomHeightEditItem;
@@ -37,7 +37,7 @@ public class TWallBrickPriceActivity extends TWallBrickActivity {
 	  /**
 	   *  单价输入框
 	   */
-	  private CalculateEditItem linear_unit_price;
+	  private CalculateEditItem unitPriceEditItem;
 	private WallBrickDataProcessor wallBrickDataProcessor;
 	
 	/**
@@ -65,14 +65,14 @@ public class TWallBrickPriceActivity extends TWallBrickActivity {
       windowCountEditItem.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
       // With unit "块" and type 1 the hint reads "请输入每块<type name>的单价", and the unit shown is
       // "元/块".
-      linear_unit_price = new CalculateEditItem(this, R.id.linear_unit_price,
+      unitPriceEditItem = new CalculateEditItem(this, R.id.linear_unit_price,
     	        String.format("请输入每%s%s的单价", getCountUnit(), calculatorTypeNames[getCalculatorType()]), "元/" + getCountUnit());
       String id = getIntent().getStringExtra("id");
       // With no id this is a new calculation and the form stays empty.
       if(TextUtils.isEmpty(id)){return;}
       // Integer.parseInt throws if the extra is not a decimal integer.
       JsResult editBean = dao.find(Integer.parseInt(id));
-      id1=id;
+      recordId=id;
 	  roomLengthEditItem.getEditText().setText(editBean.getFj_c()+"");
    	  roomWidthEditItem.getEditText().setText(editBean.getFj_k()+"");
    	  roomHeightEditItem.getEditText().setText(editBean.getFj_g()+"");
@@ -89,7 +89,7 @@ public class TWallBrickPriceActivity extends TWallBrickActivity {
       // A stored price of 0 or less leaves the unit price field blank for the user to fill.
       float price = editBean.getProject_price();
       if(price>0)
-      	linear_unit_price.getEditText().setText(price + "");
+      	unitPriceEditItem.getEditText().setText(price + "");
 	 }
 
 	@Override

@@ -15,10 +15,10 @@ public class TWallPaperPriceActivity extends TWallPaperActivity {
 	/**
 	 * Id of the saved record being edited. It stays null when no "id" extra is passed.
 	 */
-	String id1;
+	String recordId;
 	@Override
 	public String getid() {
-		return id1;
+		return recordId;
 	}
 	private CalculateEditItem roomLengthEditItem;
 	private CalculateEditItem roomHeightEditItem;
@@ -26,7 +26,7 @@ public class TWallPaperPriceActivity extends TWallPaperActivity {
 
 	private CalculateEditItem wallpaperPriceEditItem;
 
-	  private CalculateEditItem linear_unit_price;
+	  private CalculateEditItem unitPriceEditItem;
 	
 	/**
 	 * Builds the unit price row after super.onCreate. If an "id" extra is given, it fills the room
@@ -44,13 +44,13 @@ public class TWallPaperPriceActivity extends TWallPaperActivity {
 		
       // With unit "卷" and type 3 the hint reads "请输入每卷<type name>的单价", and the unit shown is
       // "元/卷".
-      linear_unit_price = new CalculateEditItem(this, R.id.linear_unit_price,
+      unitPriceEditItem = new CalculateEditItem(this, R.id.linear_unit_price,
     	        String.format("请输入每%s%s的单价", getCountUnit(), calculatorTypeNames[getCalculatorType()]), "元/" + getCountUnit());
       String id = getIntent().getStringExtra("id");
       // With no id the page acts as a new calculation.
       if(TextUtils.isEmpty(id)){return;}
       JsResult editBean = dao.find(Integer.parseInt(id));
-      id1=id;
+      recordId=id;
 	  roomLengthEditItem.getEditText().setText(editBean.getFj_c()+"");
    	  roomWidthEditItem.getEditText().setText(editBean.getFj_k()+"");
    	  roomHeightEditItem.getEditText().setText(editBean.getFj_g()+"");
@@ -59,7 +59,7 @@ public class TWallPaperPriceActivity extends TWallPaperActivity {
       float price = editBean.getProject_price();
       // A stored price of 0 or less leaves the unit price field empty.
       if(price>0)
-      	linear_unit_price.getEditText().setText(price + "");
+      	unitPriceEditItem.getEditText().setText(price + "");
 	 }
 
 	@Override
