@@ -16,8 +16,6 @@ public class TCalculatorClickListener implements View.OnClickListener {
     public TCalculatorClickListener(Context context, Class<?> targetCls) {
         this.targetCls = targetCls;
         this.context = context;
-        // Assigns the field to itself, so eventValue is always null.
-        this.eventValue=eventValue;
     }
 
     @Override
