@@ -221,8 +221,8 @@ public class TCalculatorResultActivity extends TBaseActivity {
         @Override
         public void onClick(View v) {
             if ("地砖计算器".equals(recordType)) {
-                // The intent field is replaced here, so later calls to initHistoryData would read this
-                // intent's extras.
+                // The intent field is replaced here, so later calls to initHistoryData would read
+                // this intent's extras.
                 intent = new Intent(TCalculatorResultActivity.this, TFloorTilePriceActivity.class);
                 intent.putExtra("id", recordId);
                 startActivityForResult(intent, RECALCULATION_CODE);
